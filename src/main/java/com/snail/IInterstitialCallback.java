@@ -1,0 +1,8 @@
+package com.snail;
+
+/**
+ * Told when an interstitial has actually appeared on screen.
+ */
+public interface IInterstitialCallback {
+   void interstitialShown();
+}

@@ -1,0 +1,8 @@
+package com.snail;
+
+/**
+ * Called once the player has earned a reward.
+ */
+public interface IRewardCallback {
+    void rewarded();
+}
