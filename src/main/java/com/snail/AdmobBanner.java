@@ -87,15 +87,20 @@ public class AdmobBanner implements IBanner {
         });
     }
     
-    /**
-     * Only logs; the banner stays at the bottom gravity set in load.
-     */
     public void setBottom(){
         Log.i(LOG_BANNER_TAG, "setBannerBottom");
+        setGravity(Gravity.BOTTOM);
     }    
 
     public void setTop(){
         Log.i(LOG_BANNER_TAG, "setBannerTop");        
+        setGravity(Gravity.TOP);
+    }
+
+    private void setGravity(int gravity){
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.bannerLayout.getLayoutParams();
+        params.gravity = gravity;
+        this.bannerLayout.setLayoutParams(params);
     }
 
     public void show(){

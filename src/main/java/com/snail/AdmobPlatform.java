@@ -31,8 +31,7 @@ public class AdmobPlatform implements IAdPlatform, IInterstitialCallback, IRewar
     private AdmobBanner admobBanner = new AdmobBanner();
 
     public String getPlatformName() {
-        // Returns null, so AdManager logs for this platform print "null".
-        return null;
+        return "admob";
     }
 
     public void hideBanner() {

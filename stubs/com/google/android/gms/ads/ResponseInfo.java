@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads (AdMob) SDK: an ad service is not rebuilt here. Every load
+ * fills with a blank ad, answered later on the main looper.
+ */
+package com.google.android.gms.ads;
+
+public class ResponseInfo {
+    private final String mediationAdapterClassName;
+
+    public ResponseInfo(String mediationAdapterClassName) {
+        this.mediationAdapterClassName = mediationAdapterClassName;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play services' Task: complete when it is handed out, so each listener runs
+ * at once with how it ended.
+ */
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}

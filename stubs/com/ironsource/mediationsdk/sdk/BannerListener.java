@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the IronSource mediation SDK: an ad service is not rebuilt here. Every load fills
+ * with a blank ad, and every answer comes later on the main looper.
+ */
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface BannerListener {
+    void onBannerAdLoaded();
+
+    void onBannerAdLoadFailed(IronSourceError error);
+
+    void onBannerAdClicked();
+
+    void onBannerAdScreenPresented();
+
+    void onBannerAdScreenDismissed();
+
+    void onBannerAdLeftApplication();
+}
