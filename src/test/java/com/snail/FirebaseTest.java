@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -67,7 +68,7 @@ public class FirebaseTest {
     }
 
     private static List<String> milestones() {
-        List<String> events = new java.util.ArrayList<>();
+        List<String> events = new ArrayList<>();
         for (String line : Game.log("FirebaseAnalytics")) {
             if (line.startsWith("logEvent event_ad_cnt_")) {
                 events.add(line.split(" ")[1]);
@@ -80,7 +81,8 @@ public class FirebaseTest {
     public void scriptEventReachesAnalyticsWithItsParams() {
         Game.start();
         FirebaseAPI.s_logEvent("level_end", "{\"level\":3,\"mode\":\"hard\"}");
-        String logged = Game.log("FirebaseAnalytics").get(Game.log("FirebaseAnalytics").size() - 1);
+        List<String> analytics = Game.log("FirebaseAnalytics");
+        String logged = analytics.get(analytics.size() - 1);
         assertTrue(logged, logged.startsWith("logEvent level_end ") && logged.contains("level=3")
                 && logged.contains("mode=hard"));
         FirebaseAPI.s_logEvent("level_end", "oops");

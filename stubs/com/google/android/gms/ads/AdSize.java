@@ -6,16 +6,9 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+/** A banner's size; the blank banner reads nothing of it. */
 public class AdSize {
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }

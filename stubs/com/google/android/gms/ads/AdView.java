@@ -10,9 +10,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-/** A plain view; its load fills at once with a blank banner. */
+/** A plain view; its load fills with a blank banner, answered later on the main looper. */
 public class AdView extends View {
-    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
 
@@ -21,7 +20,6 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
