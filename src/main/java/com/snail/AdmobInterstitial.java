@@ -131,7 +131,7 @@ public class AdmobInterstitial implements IInterstitial {
                 // thread.
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
-                    private static void notifyFullAdOpened() {
+                    private void notifyFullAdOpened() {
                         String jsCode = "window.fullAdOpened('admob')";
                         Cocos2dxJavascriptJavaBridge.evalString(jsCode);
                     }

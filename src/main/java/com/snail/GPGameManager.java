@@ -67,8 +67,8 @@ public class GPGameManager {
 
     /**
      * Reuses the last signed-in account when it already holds the required scopes; otherwise asks
-     * for a silent sign-in. Any exception is swallowed, so a failure here reports nothing to the
-     * script side.
+     * for a silent sign-in. Any exception is logged; a failure here reports nothing to the script
+     * side.
      */
     private void signInSilently() {
         try {
@@ -104,7 +104,7 @@ public class GPGameManager {
 
             }
         } catch (Exception ex) {
-
+            Log.e("GPGame", "signInSilently failed: " + ex.getMessage());
         }
     }
 
@@ -151,14 +151,14 @@ public class GPGameManager {
 
     /**
      * Uses whatever account was last signed in; if none, the call throws and the exception is
-     * swallowed, so the score is dropped silently.
+     * logged, and the score is dropped.
      */
     public void submitScore(int score) {
         Log.i("GPGame", "submitScore:" + score);
         try {
             c_2.a(activity, a_2.a(activity)).a(leader_board_Id, (long) score);
         } catch (Exception ex) {
-
+            Log.e("GPGame", "submitScore failed: " + ex.getMessage());
         }
     }
 

@@ -50,7 +50,7 @@ public class IronSourceBanner implements IBanner {
             activity.addContentView(bannerLayout, params);
             // Starts hidden so loading can finish before the banner is revealed by show.
             bannerLayout.setVisibility(View.INVISIBLE);
-            bannerLayout.setBackgroundColor(Color.RED);
+            bannerLayout.setBackgroundColor(Color.TRANSPARENT);
 
             banner = IronSource.createBanner(activity, ISBannerSize.BANNER);
             bannerLayout.addView(banner);

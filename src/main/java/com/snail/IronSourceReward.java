@@ -49,7 +49,7 @@ public class IronSourceReward implements IReward {
                 });
             }
 
-            private static void sendRewardOpened() {
+            private void sendRewardOpened() {
                 Cocos2dxJavascriptJavaBridge.evalString("window.rewardAdOpened('is')");
             }
 
