@@ -5,10 +5,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.a_2;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -42,7 +42,7 @@ public class GPGameManager {
 
         // Logging out right after choosing options means every launch starts signed out, so a
         // later silent or interactive sign-in is always needed.
-        gso = GoogleSignInOptions.b;
+        gso = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
         logout();
     }
 
@@ -51,7 +51,7 @@ public class GPGameManager {
      * not on the UI thread.
      */
     private void onConnected(GoogleSignInAccount googleSignInAccount) {
-        Log.d("GPGame", "onConnected()：" + googleSignInAccount.c());
+        Log.d("GPGame", "onConnected()：" + googleSignInAccount.getDisplayName());
         activity.runOnGLThread(new java.lang.Runnable() {
             @Override
             public void run() {
@@ -72,13 +72,13 @@ public class GPGameManager {
      */
     private void signInSilently() {
         try {
-            GoogleSignInAccount signInAccount = a_2.a(activity);
-            if (a_2.a(signInAccount, gso.i())) {
+            GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(activity);
+            if (GoogleSignIn.hasPermissions(signInAccount, gso.getScopeArray())) {
                 Log.i("GPGame", "already login success");
                 onConnected(signInAccount);
             } else {
-                a_2.a(activity, gso)
-                        .b()
+                GoogleSignIn.getClient(activity, gso)
+                        .silentSignIn()
                         .addOnFailureListener(activity, new OnFailureListener() {
                             @Override
                             public void onFailure(@NonNull Exception e) {
@@ -115,8 +115,8 @@ public class GPGameManager {
     }
 
     public void logout() {
-        a_2.a(activity, gso)
-                .c()
+        GoogleSignIn.getClient(activity, gso)
+                .signOut()
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
@@ -131,7 +131,7 @@ public class GPGameManager {
     // android 谷歌play登录
     public void showGPLogin() {
         Log.i("GPGame", "showGPLogin");
-        Intent signInIntent = a_2.a(activity, gso).a();
+        Intent signInIntent = GoogleSignIn.getClient(activity, gso).getSignInIntent();
         activity.startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -156,7 +156,7 @@ public class GPGameManager {
     public void submitScore(int score) {
         Log.i("GPGame", "submitScore:" + score);
         try {
-            c_2.a(activity, a_2.a(activity)).a(leader_board_Id, (long) score);
+            Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity)).submitScore(leader_board_Id, score);
         } catch (Exception ex) {
             Log.e("GPGame", "submitScore failed: " + ex.getMessage());
         }
@@ -180,11 +180,11 @@ public class GPGameManager {
     // 显示排行榜
     public void showLeadBoarder() {
         Log.i("GPGame", "showLeadBoarder: ");
-        if (a_2.a(activity) != null) {
+        if (GoogleSignIn.getLastSignedInAccount(activity) != null) {
             try {
-                c_2
-                        .a(activity, a_2.a(activity))
-                        .a(leader_board_Id)
+                Games
+                        .getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity))
+                        .getLeaderboardIntent(leader_board_Id)
                         .addOnSuccessListener(new OnSuccessListener<Intent>() {
                             @Override
                             public void onSuccess(Intent intent) {

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.HashMap;
 import java.util.Map;
 
-/** a(board, score) submits a score, keeping each board's best; a(board) is its screen's Intent. */
+/** Keeps each board's best score; a board's screen is an Intent. */
 public class LeaderboardsClient {
     public static final String ACTION_SHOW_LEADERBOARD = "com.google.android.gms.games.SHOW_LEADERBOARD";
     private static final Map<String, Long> bestScores = new HashMap<>();
@@ -23,12 +23,12 @@ public class LeaderboardsClient {
         this.account = account;
     }
 
-    public void a(String boardId, long score) {
+    public void submitScore(String boardId, long score) {
         long best = bestScores.merge(boardId, score, Math::max);
-        Log.i("Leaderboards", "submitScore " + boardId + " " + score + " by " + account.c() + ", best " + best);
+        Log.i("Leaderboards", "submitScore " + boardId + " " + score + " by " + account.getDisplayName() + ", best " + best);
     }
 
-    public Task<Intent> a(String boardId) {
+    public Task<Intent> getLeaderboardIntent(String boardId) {
         return new Task<>(new Intent(ACTION_SHOW_LEADERBOARD).putExtra("leaderboardId", boardId));
     }
 }

@@ -7,7 +7,7 @@ package com.google.android.gms.auth.api.signin;
 import java.util.Arrays;
 import java.util.List;
 
-/** A signed-in player; c() is the display name. */
+/** A signed-in player. */
 public class GoogleSignInAccount {
     private final String displayName;
     private final List<String> scopes;
@@ -17,7 +17,7 @@ public class GoogleSignInAccount {
         this.scopes = Arrays.asList(scopes);
     }
 
-    public String c() {
+    public String getDisplayName() {
         return displayName;
     }
 

@@ -9,7 +9,7 @@ import android.os.Build;
 
 import com.google.android.gms.tasks.Task;
 
-/** a(): the sign-in screen's Intent; b(): silent sign-in of this device's player; c(): sign-out. */
+/** Signs this device's player in silently, or out; the sign-in screen is an Intent. */
 public class GoogleSignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.SIGN_IN";
     private final GoogleSignInOptions options;
@@ -18,17 +18,17 @@ public class GoogleSignInClient {
         this.options = options;
     }
 
-    public Intent a() {
+    public Intent getSignInIntent() {
         return new Intent(ACTION_SIGN_IN);
     }
 
-    public Task<GoogleSignInAccount> b() {
-        a_2.lastSignedInAccount = new GoogleSignInAccount(Build.MODEL, options.i());
-        return new Task<>(a_2.lastSignedInAccount);
+    public Task<GoogleSignInAccount> silentSignIn() {
+        GoogleSignIn.lastSignedInAccount = new GoogleSignInAccount(Build.MODEL, options.getScopeArray());
+        return new Task<>(GoogleSignIn.lastSignedInAccount);
     }
 
-    public Task<Void> c() {
-        a_2.lastSignedInAccount = null;
+    public Task<Void> signOut() {
+        GoogleSignIn.lastSignedInAccount = null;
         return new Task<>((Void) null);
     }
 }

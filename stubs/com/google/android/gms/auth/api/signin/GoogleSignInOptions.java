@@ -4,16 +4,16 @@
  */
 package com.google.android.gms.auth.api.signin;
 
-/** Sign-in options; b is the games sign-in, and i() its scopes. */
+/** Sign-in options: the games sign-in and its scopes. */
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions b = new GoogleSignInOptions(new String[]{"games_lite"});
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions(new String[]{"games_lite"});
     private final String[] scopes;
 
     private GoogleSignInOptions(String[] scopes) {
         this.scopes = scopes;
     }
 
-    public String[] i() {
+    public String[] getScopeArray() {
         return scopes;
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.util.Objects;
 
 /** Play Games entry point: the leaderboards client of a signed-in account. */
-public class c_2 {
-    public static LeaderboardsClient a(Activity activity, GoogleSignInAccount account) {
+public class Games {
+    public static LeaderboardsClient getLeaderboardsClient(Activity activity, GoogleSignInAccount account) {
         return new LeaderboardsClient(Objects.requireNonNull(account, "not signed in"));
     }
 }

@@ -7,18 +7,18 @@ package com.google.android.gms.auth.api.signin;
 import android.app.Activity;
 
 /** Sign-in entry points: the last signed-in account, its scopes, and a sign-in client. */
-public class a_2 {
+public class GoogleSignIn {
     static GoogleSignInAccount lastSignedInAccount;
 
-    public static GoogleSignInAccount a(Activity activity) {
+    public static GoogleSignInAccount getLastSignedInAccount(Activity activity) {
         return lastSignedInAccount;
     }
 
-    public static boolean a(GoogleSignInAccount account, String[] scopes) {
+    public static boolean hasPermissions(GoogleSignInAccount account, String[] scopes) {
         return account != null && account.holds(scopes);
     }
 
-    public static GoogleSignInClient a(Activity activity, GoogleSignInOptions options) {
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         return new GoogleSignInClient(options);
     }
 }
