@@ -38,20 +38,15 @@ public class AdManager {
         int totalShownCnt = ad_reward_show_cnt + ad_full_show_cnt;
 
         if (totalShownCnt == 2) {
-            String event = "event_ad_cnt_2";
-            FirebaseAPI.s_logEvent(event, "{}");
+            FirebaseAPI.s_logEvent("event_ad_cnt_2", "{}");
         } else if (totalShownCnt == 5) {
-            String event = "event_ad_cnt_5";
-            FirebaseAPI.s_logEvent(event, "{}");
+            FirebaseAPI.s_logEvent("event_ad_cnt_5", "{}");
         } else if (totalShownCnt == 10) {
-            String event = "event_ad_cnt_10";
-            FirebaseAPI.s_logEvent(event, "{}");
+            FirebaseAPI.s_logEvent("event_ad_cnt_10", "{}");
         } else if (totalShownCnt == 20) {
-            String event = "event_ad_cnt_20";
-            FirebaseAPI.s_logEvent(event, "{}");
+            FirebaseAPI.s_logEvent("event_ad_cnt_20", "{}");
         } else if (totalShownCnt == 50) {
-            String event = "event_ad_cnt_50";
-            FirebaseAPI.s_logEvent(event, "{}");
+            FirebaseAPI.s_logEvent("event_ad_cnt_50", "{}");
         }
 
         // Saves after every shown ad, so a crash right after a show does not lose the count.
@@ -104,10 +99,10 @@ public class AdManager {
     }
 
     /**
-     * Mode 0 is private mode; missing keys start both counters at zero.
+     * Missing keys start both counters at zero.
      */
     private void loadPersist() {
-        SharedPreferences sharedPreferences = mainActive.getSharedPreferences("AdManage",0); 
+        SharedPreferences sharedPreferences = mainActive.getSharedPreferences("AdManage", Activity.MODE_PRIVATE); 
         if(sharedPreferences != null) {
             ad_full_show_cnt = sharedPreferences.getInt(KEY_AD_FULL_SHOW_COUNT, 0);
             ad_reward_show_cnt = sharedPreferences.getInt(KEY_AD_REWARD_SHOW_COUNT, 0);
@@ -262,7 +257,7 @@ public class AdManager {
 
     public void savePersist() {
         // The same file and keys as loadPersist; apply() writes asynchronously.
-        SharedPreferences.Editor editor = mainActive.getSharedPreferences("AdManage",0).edit();
+        SharedPreferences.Editor editor = mainActive.getSharedPreferences("AdManage", Activity.MODE_PRIVATE).edit();
         if(editor != null) {
             editor.putInt(KEY_AD_FULL_SHOW_COUNT, ad_full_show_cnt);
             editor.putInt(KEY_AD_REWARD_SHOW_COUNT, ad_reward_show_cnt);

@@ -44,7 +44,7 @@ public class AdmobPlatform implements IAdPlatform, IInterstitialCallback, IRewar
         this.cocos2dxActivity = (Cocos2dxActivity) activity;
         MobileAds.initialize(activity);
         // Test device IDs must be set before loadAd so that the requests use them.
-        List<String> testDeviceIds = Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID_1", "YOUR_TEST_DEVICE_ID_2"});
+        List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID_1", "YOUR_TEST_DEVICE_ID_2");
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
                 .setTestDeviceIds(testDeviceIds)
                 .build();
@@ -55,7 +55,7 @@ public class AdmobPlatform implements IAdPlatform, IInterstitialCallback, IRewar
         fullIds.add(AD_FULL_ID_Low);
         this.admobInterstitial.init(activity, fullIds, this);
         this.admobBanner.init(activity, AD_BANNER_UNIT_ID);
-        this.admobReward.init(activity, Arrays.asList(new String[]{AD_REWARD_INTERSTITIAL_HIGH}), this);
+        this.admobReward.init(activity, Arrays.asList(AD_REWARD_INTERSTITIAL_HIGH), this);
         // Preloads all formats right away; the banner is added to the view hierarchy here and
         // stays hidden.
         loadAd();

@@ -138,8 +138,7 @@ public class IronSourcePlatform implements IAdPlatform, IInterstitialCallback, I
         // Falls back to an interstitial when no video is ready.
         if (ironSourceReward != null) {
             if (ironSourceReward.show()) {
-                String log = "请求显示视频成功";
-                Log.i(TAG, log);
+                Log.i(TAG, "请求显示视频成功");
                 return true;
             } else {
                 Log.i(TAG, "请求显示视频失败，显示插屏来代替");
@@ -147,8 +146,7 @@ public class IronSourcePlatform implements IAdPlatform, IInterstitialCallback, I
                     // The reward is granted as soon as the interstitial is asked to show, so
                     // closing it early still pays out.
                     rewarded();  // 直接发奖励，不等插屏关闭
-                    String log = "请求显示视频失败，成功显示插屏来代替";
-                    Log.i(TAG, log);
+                    Log.i(TAG, "请求显示视频失败，成功显示插屏来代替");
                     return true;
                 }
             }
